@@ -80,7 +80,7 @@ public class MoguModule extends UniDestroyableModule {
     }
 
     /**
-     * Runs the whole flow even if startSdk throws, because that failure is only printed.
+     * Stops after printing a startSdk failure, so nothing opens on an unstarted SDK.
      * Color.parseColor throws IllegalArgumentException on an unparseable colour string, and
      * nothing here catches it.
      */
@@ -94,6 +94,7 @@ public class MoguModule extends UniDestroyableModule {
             }
         } catch (MokuException e) {
             e.printStackTrace();
+            return;
         }
         // 这里自定义样式（注意：使用自定义样式需要在startMokuMainActivity前调用initStyleConfig来初始化）
         StyleConfig styleConfig = new StyleConfig();
