@@ -32,7 +32,7 @@ public class MoguModule extends UniDestroyableModule {
     public void show(JSONObject options, final UniJSCallback jsCallback) {
         if( mUniSDKInstance.getContext() instanceof Activity) {
             Activity context = (Activity) mUniSDKInstance.getContext();
-            com.fendasz.moku.planet.helper.MokuHelper.initSdk(context);
+            MokuHelper.initSdk(context);
             gotoMoku(context, "userid", "123654789");
         }
     }
