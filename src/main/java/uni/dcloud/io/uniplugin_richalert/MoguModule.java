@@ -140,10 +140,7 @@ public class MoguModule extends UniDestroyableModule {
 
     }
 
-    /**
-     * ARGB value with full alpha, which is opaque black.
-     */
-    public static int defColor = 0xFF000000;
+    public static int defColor = Color.BLACK;
 
     private void tracking(RichAlert dialog, final UniJSCallback jsCallback) {
         alert = dialog;
